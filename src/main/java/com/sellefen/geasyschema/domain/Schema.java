@@ -13,6 +13,7 @@ public class Schema implements ISchema{
     private Set<IElement> elements=new HashSet<IElement>();
     private Set<ISchema> imports=new HashSet<ISchema>();
     private String tns="";
+    private static final ThreadLocal<Set<ISchema>> searching=ThreadLocal.withInitial(HashSet::new);
 
     @Override
 	public void addElement(IElement element) {
@@ -73,13 +74,20 @@ public class Schema implements ISchema{
 	public IElement findElementInSchemas(String tns, String name){
 		IElement elem=null;
 		// A null namespace matches any schema; otherwise this schema's own elements are searched
-		// first, then imports depth-first, and the first match wins.
-		if(tns==null || tns.equals(this.tns))
-			elem=getElement(name);
-		Iterator<ISchema> it=imports.iterator();
-		while(elem==null && it.hasNext()){
-			ISchema s=it.next();
-			elem=s.findElementInSchemas(tns, name);
+		// first, then imports depth-first, and the first match wins. A schema met again through an
+		// import cycle while its search runs on this thread is skipped.
+		if(!searching.get().add(this))
+			return null;
+		try{
+			if(tns==null || tns.equals(this.tns))
+				elem=getElement(name);
+			Iterator<ISchema> it=imports.iterator();
+			while(elem==null && it.hasNext()){
+				ISchema s=it.next();
+				elem=s.findElementInSchemas(tns, name);
+			}
+		}finally{
+			searching.get().remove(this);
 		}
 		return elem;
 	}

@@ -50,5 +50,8 @@ public class SchemaTest {
 		assertSame(grandchild.getElement("deep"), root.findElementInSchemas(null, "deep"));
 		assertNull(root.findElementInSchemas("urn:c", "shared"));
 		assertNull(root.findElementInSchemas(null, "missing"));
+		grandchild.addImport(root);
+		assertNull(child.findElementInSchemas(null, "missing"));
+		assertSame(root.getElement("shared"), grandchild.findElementInSchemas("urn:a", "shared"));
 	}
 }
